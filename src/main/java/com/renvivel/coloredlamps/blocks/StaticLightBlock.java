@@ -74,6 +74,14 @@ public class StaticLightBlock extends BaseEntityBlock {
         return InteractionResult.SUCCESS; // Consume interaction, do NOT place item
     }
 
+    @Override
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
+        // Light level changes on the same block keep the block entity and its saved copy.
+        if (!state.m_60713_(newState.m_60734_())) {
+            super.m_6810_(state, level, pos, newState, isMoving);
+        }
+    }
+
     @Nullable
     @Override
     public BlockEntity m_142194_(BlockPos pos, BlockState state) {
