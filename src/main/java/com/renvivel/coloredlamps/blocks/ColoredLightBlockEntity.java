@@ -29,6 +29,7 @@ public class ColoredLightBlockEntity extends BlockEntity {
             m_6596_();
         } else {
             tickDelay = 1; // Loop back to fastest
+            m_6596_();
         }
     }
 
@@ -38,6 +39,7 @@ public class ColoredLightBlockEntity extends BlockEntity {
             m_6596_();
         } else {
             tickDelay = 100; // Loop back to slowest
+            m_6596_();
         }
     }
 
