@@ -33,7 +33,7 @@ public enum LightPattern {
         char c = pattern.charAt(index);
 
         // Convert string char to brightness 0-15 (a=0, p=15)
-        float normalized = (float)(c - 'a') / 15.0f;
+        float normalized = (c - 'a') / 15.0f;
         // Scaled to maxBrightness and clamped. For example, 'h' (7) with max 10 gives round(4.67)
         // = 5.
         return Math.max(0, Math.min(maxBrightness, Math.round(normalized * maxBrightness)));
