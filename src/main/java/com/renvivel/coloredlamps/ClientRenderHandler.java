@@ -44,13 +44,11 @@ public class ClientRenderHandler {
 
             // Map Dynamic Lights
             if (ModBlocks.COLORED_LIGHTS.containsKey(color)) {
-                Block normalBlock = ModBlocks.COLORED_LIGHTS.get(color).get();
-                BLOCK_COLORS.put(normalBlock, rgb);
+                BLOCK_COLORS.put(ModBlocks.COLORED_LIGHTS.get(color).get(), rgb);
             }
             // Map Static Lights
             if (ModBlocks.STATIC_COLORED_LIGHTS.containsKey(color)) {
-                Block staticBlock = ModBlocks.STATIC_COLORED_LIGHTS.get(color).get();
-                BLOCK_COLORS.put(staticBlock, rgb);
+                BLOCK_COLORS.put(ModBlocks.STATIC_COLORED_LIGHTS.get(color).get(), rgb);
             }
         }
     }
