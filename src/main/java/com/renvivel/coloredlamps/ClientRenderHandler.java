@@ -91,7 +91,7 @@ public class ClientRenderHandler {
         // There is no player or level in menus or before a world is joined.
         if (mc.f_91074_ == null || mc.f_91073_ == null) return;
 
-        // 1. Check if player is holding a colored lamp in EITHER hand
+        // Check if player is holding a colored lamp in EITHER hand
         boolean holdingLightMainHand = mc.f_91074_.m_21205_().m_41720_() instanceof BlockItem blockItem &&
                 (blockItem.m_40614_() instanceof ColoredLightBlock || blockItem.m_40614_() instanceof StaticLightBlock);
 
@@ -104,7 +104,7 @@ public class ClientRenderHandler {
         // invisibly.
         if (!holdingLight) return;
 
-        // 2. Scan for nearby lights (within 16 blocks)
+        // Scan for nearby lights (within 16 blocks)
         BlockPos playerPos = mc.f_91074_.m_20183_();
         PoseStack poseStack = event.getPoseStack();
         Vec3 cameraPos = mc.f_91063_.m_109153_().m_90583_();
@@ -117,10 +117,10 @@ public class ClientRenderHandler {
             BlockEntity be = mc.f_91073_.m_7702_(pos);
 
             if (be instanceof ColoredLightBlockEntity || be instanceof StaticLightBlockEntity) {
-                // 3. Get Color from block
+                // Get Color from block
                 float[] colors = getLightColor(mc.f_91073_.m_8055_(pos).m_60734_());
 
-                // 4. Render Box
+                // Render Box
                 poseStack.m_85836_();
                 // Positions are offset by the camera so the box lines up with the block in view.
                 poseStack.m_85837_(pos.m_123341_() - cameraPos.f_82479_, pos.m_123342_() - cameraPos.f_82480_, pos.m_123343_() - cameraPos.f_82481_);

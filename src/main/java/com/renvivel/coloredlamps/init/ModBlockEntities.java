@@ -16,11 +16,11 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class ModBlockEntities {
 
-    // 1. Create the deferred register instance
+    // Create the deferred register instance
     public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES =
             DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, "coloredlamps");
 
-    // 2. Register the BlockEntityType
+    // Register the BlockEntityType
     // We gather all blocks from ModBlocks.COLORED_LIGHTS and pass them in
     public static final RegistryObject<BlockEntityType<ColoredLightBlockEntity>> COLORED_LIGHT_BE =
             BLOCK_ENTITIES.register("colored_light_be", () ->
@@ -29,7 +29,7 @@ public class ModBlockEntities {
                             ModBlocks.COLORED_LIGHTS.values().stream().map(RegistryObject::get).toArray(Block[]::new)
                     ).m_58966_(null));
 
-    // 3. Register the BlockEntityType
+    // Register the BlockEntityType
     public static final RegistryObject<BlockEntityType<StaticLightBlockEntity>> STATIC_LIGHT_BE =
             BLOCK_ENTITIES.register("static_colored_light_be", () ->
                     BlockEntityType.Builder.m_155273_(StaticLightBlockEntity::new,
@@ -37,7 +37,7 @@ public class ModBlockEntities {
                             ModBlocks.STATIC_COLORED_LIGHTS.values().stream().map(RegistryObject::get).toArray(Block[]::new)
                     ).m_58966_(null));
 
-    // 4. Hook it into the mod event bus
+    // Hook it into the mod event bus
     public static void register(IEventBus eventBus) {
         // Call this during mod construction. The suppliers run only when the registry event fires,
         // after blocks exist, so RegistryObject::get can resolve every lamp.
