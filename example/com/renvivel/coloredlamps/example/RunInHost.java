@@ -93,7 +93,7 @@ public class RunInHost {
             System.out.println("Tick " + time + ": red lamp light " + light(level, red) + ", lime lamp light " + light(level, lime));
         }
 
-        CompoundTag tag = ((ColoredLightBlockEntity) level.m_7702_(red)).save();
+        CompoundTag tag = level.m_7702_(red).save();
         ColoredLightBlockEntity loaded = new ColoredLightBlockEntity(red, level.m_8055_(red));
         loaded.m_142466_(tag);
         System.out.println("Red lamp saved as " + tag + ", loaded into a fresh entity: " + loaded.getPatternName() + ", brightness "
